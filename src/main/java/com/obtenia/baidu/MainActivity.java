@@ -36,6 +36,7 @@ public class MainActivity extends UnityPlayerActivity {
 						String bd_token = localJSONObject.getString("bd_token");
 						String bd_oauthid = localJSONObject
 								.getString("bd_oauthid");
+						initAds();
 					}
 
 				} catch (Exception localJSONException) {
@@ -60,7 +61,7 @@ public class MainActivity extends UnityPlayerActivity {
 	}
 
 	// 退出游戏
-	private void GameExit() {
+	public void GameExit() {
 		IDKSDKCallBack certificatelistener = new IDKSDKCallBack() {
 			public void onResponse(String callbackstatus) {
 				exitGameDirectly();

@@ -41,9 +41,18 @@ public class MainActivityTest {
 	public void gameStartInitsSdkAndStatisticsFollowResumeAndPause() {
 		ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
 		assertTrue(log("DKPlatform").contains("init SDK_PAY"));
+		assertTrue(log("DKPlatform").contains("bdgameInit"));
 		assertTrue(log("DKPlatform").contains("resumeBaiduMobileStatistic"));
 		controller.pause();
 		assertTrue(log("DKPlatform").contains("pauseBaiduMobileStatistic"));
+	}
+
+	@Test
+	public void gameExitAsksSdkAndFinishes() {
+		MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+		activity.GameExit();
+		assertTrue(log("DKPlatform").contains("bdgameExit"));
+		assertTrue(activity.isFinishing());
 	}
 
 	@Test

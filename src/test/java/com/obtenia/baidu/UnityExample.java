@@ -12,5 +12,7 @@ public class UnityExample {
 	public void run() {
 		MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
 		activity.Pay(System.getProperty("jfid", "1"), System.getProperty("price", "6"), System.getProperty("coin", "60"));
+		activity.GameExit();
+		System.out.println("finishing: " + activity.isFinishing());
 	}
 }
