@@ -26,21 +26,21 @@ public class MainActivity extends UnityPlayerActivity {
 
 	private void initSDK() {
 		IDKSDKCallBack initcompletelistener = new IDKSDKCallBack() {
-			public void onResponse(String paramString) {
+			public void onResponse(String response) {
 				try {
-					JSONObject localJSONObject = new JSONObject(paramString);
-					int statusCode = localJSONObject.getInt("function_code");
+					JSONObject jsonObject = new JSONObject(response);
+					int statusCode = jsonObject.getInt("function_code");
 					if (statusCode == 5001) {
 
-						String bd_uid = localJSONObject.getString("bd_uid");
-						String bd_token = localJSONObject.getString("bd_token");
-						String bd_oauthid = localJSONObject
+						String bd_uid = jsonObject.getString("bd_uid");
+						String bd_token = jsonObject.getString("bd_token");
+						String bd_oauthid = jsonObject
 								.getString("bd_oauthid");
 						initAds();
 					}
 
-				} catch (Exception localJSONException) {
-					localJSONException.printStackTrace();
+				} catch (Exception e) {
+					e.printStackTrace();
 				}
 			}
 		};
@@ -52,7 +52,7 @@ public class MainActivity extends UnityPlayerActivity {
 
 	private void initAds() {
 		IDKSDKCallBack bdgameinitcompletelistener = new IDKSDKCallBack() {
-			public void onResponse(String paramString) {
+			public void onResponse(String response) {
 			}
 		};
 
@@ -187,8 +187,8 @@ public class MainActivity extends UnityPlayerActivity {
 					showback("1");
 				}
 
-			} catch (Exception localJSONException) {
-				localJSONException.printStackTrace();
+			} catch (Exception e) {
+				e.printStackTrace();
 			}
 		}
 	};
