@@ -62,14 +62,14 @@ public class MainActivity extends UnityPlayerActivity {
 
 	// 退出游戏
 	public void GameExit() {
-		IDKSDKCallBack certificatelistener = new IDKSDKCallBack() {
+		IDKSDKCallBack exitcompletelistener = new IDKSDKCallBack() {
 			public void onResponse(String callbackstatus) {
 				exitGameDirectly();
 			}
 		};
 
 		DKPlatform.getInstance().bdgameExit(this,
-				certificatelistener);
+				exitcompletelistener);
 	}
 
 	private void exitGameDirectly() {
@@ -91,9 +91,9 @@ public class MainActivity extends UnityPlayerActivity {
 	// 开始充值
 	public void Pay(String jfid, String price, String coin) {
 
-		String[] url = coin.split("0");
+		String[] coinParts = coin.split("0");
 
-		GamePropsInfo gamepropsinfo = new GamePropsInfo((jfid),(price),(url[0] + "0金币"),"");
+		GamePropsInfo gamepropsinfo = new GamePropsInfo((jfid),(price),(coinParts[0] + "0金币"),"");
 
 		DKPlatform.getInstance().invokePayCenterActivity(activity,
 				gamepropsinfo, null, null, rechargeCallback);
