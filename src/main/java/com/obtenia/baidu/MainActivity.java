@@ -93,7 +93,7 @@ public class MainActivity extends UnityPlayerActivity {
 
 		String[] coinParts = coin.split("0");
 
-		GamePropsInfo gamepropsinfo = new GamePropsInfo((jfid),(price),(coinParts[0] + "0金币"),"");
+		GamePropsInfo gamepropsinfo = new GamePropsInfo(jfid, price, coinParts[0] + "0金币", "");
 
 		DKPlatform.getInstance().invokePayCenterActivity(activity,
 				gamepropsinfo, null, null, rechargeCallback);
